@@ -1,0 +1,5 @@
+package app.notifications
+
+object DebugFlags {
+    var rebindEnabled = true
+}

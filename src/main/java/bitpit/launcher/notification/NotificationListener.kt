@@ -1,0 +1,5 @@
+package bitpit.launcher.notification
+
+import android.service.notification.NotificationListenerService
+
+class NotificationListener : NotificationListenerService()
