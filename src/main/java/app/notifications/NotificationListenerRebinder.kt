@@ -43,6 +43,6 @@ object NotificationListenerRebinder {
         // return above.
         owner.rebindDone = true
         if (owner.isStopped()) return
-        owner.errorNotifier?.let { it.handler.invoke(ListenerError.NOTIFICATION_LISTENER_BROKEN, it) }
+        owner.errorNotifier?.let { it.handler(ListenerError.NOTIFICATION_LISTENER_BROKEN, it) }
     }
 }
